@@ -1,0 +1,8 @@
+package com.evvator.apps.mobile.childrensrhyme.character.bean;
+
+/**
+ * Adds no members. Every field comes from VideoBean.
+ */
+public class HomeItemBean extends VideoBean {
+
+}
