@@ -45,6 +45,7 @@ public class ApkNotifierTest {
 	private HttpServer server;
 	private String base;
 	private Activity activity;
+	private final List<Boolean> progressOnMainThread = new ArrayList<Boolean>();
 
 	@Before
 	public void setUp() throws Exception {
@@ -64,7 +65,13 @@ public class ApkNotifierTest {
 	}
 
 	private boolean download(String path) throws Exception {
-		ApkNotifier task = new ApkNotifier(activity).setApkUrl(base + path).setApkIcon(base + "/icon.png").setApkName("game");
+		ApkNotifier task = new ApkNotifier(activity) {
+			@Override
+			protected void onProgressUpdate(Integer... values) {
+				progressOnMainThread.add(Looper.myLooper() == Looper.getMainLooper());
+				super.onProgressUpdate(values);
+			}
+		}.setApkUrl(base + path).setApkIcon(base + "/icon.png").setApkName("game");
 		task.execute();
 		boolean result = task.get(10, TimeUnit.SECONDS);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -85,6 +92,8 @@ public class ApkNotifierTest {
 				((TextView) view.findViewById(R.id.notification_update_state)).getText().toString());
 		assertEquals("100%", ((TextView) view.findViewById(R.id.notification_update_progress_percent)).getText().toString());
 		assertEquals(100, ((ProgressBar) view.findViewById(R.id.notification_update_progress)).getProgress());
+		assertFalse(progressOnMainThread.isEmpty());
+		assertFalse(progressOnMainThread.contains(false));
 
 		Intent install = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -94,9 +103,11 @@ public class ApkNotifierTest {
 	}
 
 	@Test
-	public void missingApkStartsNoInstaller() throws Exception {
+	public void missingApkStartsNoInstallerAndDropsItsNotification() throws Exception {
 		assertFalse(download("/missing.apk"));
 		assertNull(shadowOf(activity).getNextStartedActivity());
+		NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertNull(shadowOf(manager).getNotification("game.apk".hashCode()));
 	}
 
 	@Test

@@ -62,6 +62,17 @@ public class JsonHandlersTest {
 	}
 
 	@Test
+	public void spacedOrEmptyOrderListAndEmptyDataGiveNoCrash() throws Exception {
+		List<VideoBean> videos = new VideoListHandler().parseJSON(videoList("[2, 1]", video(1, "") + "," + video(2, "")));
+		assertEquals(2, videos.size());
+		assertEquals("2", videos.get(0).getId());
+		assertEquals("1", videos.get(1).getId());
+
+		assertTrue(new VideoListHandler().parseJSON(videoList("[]", video(1, ""))).isEmpty());
+		assertTrue(new VideoListHandler().parseJSON(new JSONObject("{\"data\":{}}")).isEmpty());
+	}
+
+	@Test
 	public void packageConfigKeepsDefaultsForAbsentFieldsAndNeedsData() throws Exception {
 		PkgConfigBean bean = new PkgConfigHandler().parseJSON(new JSONObject("{\"data\":{\"show_ad\":true,\"ad_show_interval\":9}}"));
 		assertEquals(5, bean.getDownload_limit());

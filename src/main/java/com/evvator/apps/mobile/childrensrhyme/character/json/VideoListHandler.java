@@ -35,15 +35,17 @@ public class VideoListHandler extends BaseJSONHandler {
 			// only the first entry under "data" is used
 			if (iterator.hasNext()) {
 				object = json.getJSONObject("data").getJSONObject(new StringBuilder().append(iterator.next()).toString());
+			} else {
+				return beans;
 			}
 			// order_list arrives as text; brackets are stripped and the rest split on commas, so
-			// "[3,1,2]" gives {3,1,2}.
+			// "[3, 1,2]" gives {3,1,2} and "[]" gives {}.
 			int index = object.getInt("start_index");
 			String str = object.getString("order_list").replace("[", "").replace("]", "").trim();
-			String[] temp = str.split(",");
+			String[] temp = str.length() == 0 ? new String[0] : str.split(",");
 			int[] order_list = new int[temp.length];
 			for (int i = 0; i < temp.length; i++) {
-				order_list[i] = Integer.valueOf(temp[i]);
+				order_list[i] = Integer.valueOf(temp[i].trim());
 			}
 			Log.i(TAG, "object");
 			JSONObject jsonObject = object.getJSONObject("contents");

@@ -41,9 +41,9 @@ public class VideoDownloadService extends Service {
 	/**
 	 * Binder given to bound clients; getService returns the enclosing service instance.
 	 */
-	class VideoDownloadBinder extends Binder {
+	public class VideoDownloadBinder extends Binder {
 
-		private VideoDownloadService getService() {
+		public VideoDownloadService getService() {
 			Log.i("VideoDownloadBinder", "getService");
 			return VideoDownloadService.this;
 		}

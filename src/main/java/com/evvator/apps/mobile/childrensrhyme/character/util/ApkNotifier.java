@@ -85,6 +85,8 @@ public class ApkNotifier  extends AsyncTask<Void, Integer, Boolean> {
 			intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
 			context.startActivity(intent);
 			Log.i(TAG, "onPostExecute---5");
+		} else {
+			nManager.cancel(NOTIFICATION_APK_DOWNLOAD_ONGOING);
 		}
 	}
 
@@ -148,7 +150,7 @@ public class ApkNotifier  extends AsyncTask<Void, Integer, Boolean> {
 			DownloadUtils.DownloadListener listener = new DownloadUtils.DownloadListener(){
 				@Override
 				public void downloading(int process) {
-					onProgressUpdate(process);
+					publishProgress(process);
 					Log.i(TAG, "downloading---"+process);
 				}
 				@Override

@@ -2,12 +2,14 @@ package com.evvator.apps.mobile.childrensrhyme.character.util;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 
 public class Exit {
 	private boolean isExit = false;
 	private Runnable task = new Runnable() {
 		public void run() {
 			isExit = false;
+			Looper.myLooper().quit();
 		}
 	};
 	public void doExitInHalfSecond() {
