@@ -34,7 +34,7 @@ public class VideoListHandler extends BaseJSONHandler {
 			Iterator<String> iterator = json.getJSONObject("data").keys();
 			// only the first entry under "data" is used
 			if (iterator.hasNext()) {
-				object = json.getJSONObject("data").getJSONObject(new StringBuilder().append(iterator.next()).toString());
+				object = json.getJSONObject("data").getJSONObject(iterator.next());
 			} else {
 				return beans;
 			}
@@ -59,9 +59,9 @@ public class VideoListHandler extends BaseJSONHandler {
 				}
 				// Ids with no entry under "contents" are skipped, so beans can be shorter than
 				// order_list.
-				if (jsonObject.has(new StringBuilder().append(itemIndex).toString())) {
-					Log.i(TAG, new StringBuilder().append(itemIndex).toString());
-					JSONObject json2 = jsonObject.getJSONObject(new StringBuilder().append(itemIndex).toString());
+				if (jsonObject.has(String.valueOf(itemIndex))) {
+					Log.i(TAG, String.valueOf(itemIndex));
+					JSONObject json2 = jsonObject.getJSONObject(String.valueOf(itemIndex));
 					VideoBean bean = new VideoBean();
 					bean.setId(json2.getString("id"));
 					bean.setFee_type(json2.getString("fee_type"));
