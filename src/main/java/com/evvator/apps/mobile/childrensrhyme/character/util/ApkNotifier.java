@@ -71,7 +71,7 @@ public class ApkNotifier  extends AsyncTask<Void, Integer, Boolean> {
 			notification.contentView.setTextViewText(R.id.notification_update_progress_percent, this.context.getResources().getString(R.string.notification_update_state_progress, 100));
 			notification.contentView.setProgressBar(R.id.notification_update_progress, 100, 100, false);
 			Log.i(TAG, "onPostExecute---2");
-			nManager.notify((NOTIFICATION_APK_DOWNLOAD_ONGOING), notification);
+			nManager.notify(NOTIFICATION_APK_DOWNLOAD_ONGOING, notification);
 			Handler h = new Handler(context.getMainLooper());
 			h.postDelayed(new Runnable() {
 				public void run() {
@@ -122,14 +122,14 @@ public class ApkNotifier  extends AsyncTask<Void, Integer, Boolean> {
 			@Override
 			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 				notification.contentView.setImageViewBitmap(R.id.notification_update_launcher, loadedImage);
-				nManager.notify((NOTIFICATION_APK_DOWNLOAD_ONGOING), notification);
+				nManager.notify(NOTIFICATION_APK_DOWNLOAD_ONGOING, notification);
 			}
 		});
 		notification.contentView.setTextViewText(R.id.notification_update_state, context.getResources().getString(R.string.apk_downloading, apkName));
 		notification.contentView.setTextViewText(R.id.notification_update_progress_percent, context.getResources().getString(R.string.notification_update_state_progress, 0));
 		notification.contentView.setProgressBar(R.id.notification_update_progress, 100, 0, false);
 		Log.i(TAG, "onPreExecute---4");
-		nManager.notify((NOTIFICATION_APK_DOWNLOAD_ONGOING), notification);
+		nManager.notify(NOTIFICATION_APK_DOWNLOAD_ONGOING, notification);
 		Log.i(TAG, "onPreExecute---5");
 	}
 
@@ -140,7 +140,7 @@ public class ApkNotifier  extends AsyncTask<Void, Integer, Boolean> {
 		int process = values[0];
 		notification.contentView.setTextViewText(R.id.notification_update_progress_percent, context.getResources().getString(R.string.notification_update_state_progress, process));
 		notification.contentView.setProgressBar(R.id.notification_update_progress, 100, process, false);
-		nManager.notify((NOTIFICATION_APK_DOWNLOAD_ONGOING), notification);
+		nManager.notify(NOTIFICATION_APK_DOWNLOAD_ONGOING, notification);
 	}
 
 	@Override
