@@ -102,9 +102,8 @@ public class BaseApplication extends Application {
 				try {
 					JSONObject json = new JSONObject(content);
 					PkgConfigHandler jsonParser = new PkgConfigHandler();
-					// The cast relies on PkgConfigHandler returning a PkgConfigBean. A null result
-					// leaves both static fields unchanged.
-					PkgConfigBean pkgConfigBean = (PkgConfigBean)jsonParser.parseJSON(json);
+					// A null result leaves both static fields unchanged.
+					PkgConfigBean pkgConfigBean = jsonParser.parseJSON(json);
 					if(pkgConfigBean != null){
 						download_limit = pkgConfigBean.getDownload_limit();
 						ad_show_interval = pkgConfigBean.getAd_show_interval();
@@ -126,7 +125,7 @@ public class BaseApplication extends Application {
 	public void initLocalVersion(){
 		// If the package lookup fails, mVersionCode stays 0 and mVersionName stays null.
 		try {
-			PackageInfo pinfo = getPackageManager().getPackageInfo(getPackageName(), 16384);
+			PackageInfo pinfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_CONFIGURATIONS);
 			mVersionCode = pinfo.versionCode;
 			mVersionName = pinfo.versionName;
 		} catch (PackageManager.NameNotFoundException e) {
